@@ -1,0 +1,5 @@
+// COS upload SDK stand-in.
+package com.tencent.cos.model;
+
+public abstract class COSRequest {
+}
