@@ -39,7 +39,6 @@ public class RNToastModule  extends ReactContextBaseJavaModule {
         map.putDouble("height", 3);
 
         promise.resolve(map);
-        return;
     }
     @ReactMethod
     public void uploadImg(String localPath,String remotePath,final Promise promise) {
