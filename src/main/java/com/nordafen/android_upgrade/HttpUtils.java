@@ -29,9 +29,9 @@ public class HttpUtils {
             br = new BufferedReader(new InputStreamReader(
                     is));
             StringBuilder sb = new StringBuilder();
-            String tmp;
-            while ((tmp = br.readLine()) != null)
-                sb.append(tmp);
+            String line;
+            while ((line = br.readLine()) != null)
+                sb.append(line);
             result = sb.toString();
         } catch (Exception ex) {
             Log.e("UpdateChecker","http post error");
